@@ -1,0 +1,7 @@
+/* Stand-in for the portal's class of this name, which hosts this module; see README. */
+package com.velromex.luminis.person.exception;
+
+public class MajorsException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+}
