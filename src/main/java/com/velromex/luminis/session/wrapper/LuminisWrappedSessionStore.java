@@ -95,7 +95,7 @@ public class LuminisWrappedSessionStore implements Serializable {
 		// run, and luminis was triggered.
 		if (null == person) {
 			// Calling through the Spring bean lets advice attached to setLiferayUserToLuminis run;
-			// the method body itself only logs.
+			// the method itself returns the signed-in user object to that advice.
 			SessionPointcutNodes sessionPointcut = (SessionPointcutNodes)SpringContextUtility.getBean("luminisSessionPointcutNodes");
 			sessionPointcut.setLiferayUserToLuminis();			
 			// Re-read after the advised call; this is still null if no advice stored a person.
