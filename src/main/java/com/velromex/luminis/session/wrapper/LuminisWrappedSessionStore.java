@@ -64,13 +64,14 @@ public class LuminisWrappedSessionStore implements Serializable {
 	 * 
 	 * @return
 	 */
-	public static final LuminisWrappedSessionStore getWrappedSessionStore() {
+	public static final synchronized LuminisWrappedSessionStore getWrappedSessionStore() {
 		
 		if (cLog.isDebugEnabled()) {
 			cLog.debug("Creating single instance of LuminisWrappedSessionStore.");
 		}
 		
-		// Created lazily on the first call; later calls return the stored instance.
+		// Created lazily on the first call, under the class lock so that concurrent first calls build one
+		// instance; later calls return the stored instance.
 		if (null == refwrappedSessionStore.get()) {
 			wrappedSessionStore = new LuminisWrappedSessionStore();
 			refwrappedSessionStore.set(wrappedSessionStore);
