@@ -51,8 +51,8 @@ public class LuminisWrappedSessionStore implements Serializable {
 	  * Hiding default no-argument constructor.
 	 */
 	private LuminisWrappedSessionStore() {		
-		// The ThreadLocal is static, so constructing another instance replaces it and loses every
-		// thread's stored person.
+		// The ThreadLocal is static, so constructing another instance would replace it and lose every
+		// thread's stored person; the synchronized factory constructs only one.
 		_threadLocal = new ThreadLocal<Person>() ;
 		if (cLog.isDebugEnabled()) {
 			cLog.debug("LuminisWrappedSessionStore initiated");
