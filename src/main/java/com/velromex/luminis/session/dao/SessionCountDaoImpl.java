@@ -40,10 +40,8 @@ public class SessionCountDaoImpl<T> extends BaseHibernateDAO<T>  implements Sess
 		
 		// get returns null rather than throwing when no row has this node id, so callers must
 		// check for null.
-		SessionCount nodeSessionCount = (SessionCount) getHibernateTemplate().get(
+		return (SessionCount) getHibernateTemplate().get(
 				SessionCount.class, nodeId);
-		
-		return nodeSessionCount;
 	}
 	
 	/**

@@ -162,8 +162,7 @@ public class PersonServiceTestFacade implements PersonService {
 	public Person findPersonByLoginId(String loginId) throws PersonException {
 		// Returns null when no person has this login id; a null loginId throws
 		// NullPointerException from Hashtable.
-		Person person = this.people.get(loginId);
-		return person;
+		return this.people.get(loginId);
 	}
 
 	/**
