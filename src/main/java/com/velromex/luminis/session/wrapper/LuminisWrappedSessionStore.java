@@ -39,13 +39,7 @@ public class LuminisWrappedSessionStore implements Serializable {
 	/**
 	 * Reference to the single instance of the session store.
 	 */
-	private static AtomicReference<LuminisWrappedSessionStore> refwrappedSessionStore;
-
-	
-	static {
-		wrappedSessionStore = null;
-		refwrappedSessionStore = new AtomicReference<LuminisWrappedSessionStore>();
-	};
+	private static AtomicReference<LuminisWrappedSessionStore> refwrappedSessionStore = new AtomicReference<LuminisWrappedSessionStore>();
 	
 	/**
 	  * Hiding default no-argument constructor.
